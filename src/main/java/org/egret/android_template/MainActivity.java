@@ -1113,7 +1113,7 @@ public class MainActivity extends Activity implements OnClickListener {
     /**
      * 支付后发货
      */
-    private boolean deliverGoods(String productID) {
+    boolean deliverGoods(String productID) {
         // Grants a purchase by product id and returns whether it did. Any exception inside,
         // including a null productID failing at isEmpty, is caught and logged, and the method
         // returns false.

@@ -264,6 +264,20 @@ public class GzcbApi implements View.OnClickListener {
 		}
 	}
 	/**
+	 * Grants a paid product: crystal packs 1-4 are pay codes 5-8, coin packs 5-8 are pay codes 1-4
+	 * and index 9 stores the VIP flag.
+	 */
+	public void deliverGoods(String productId) {
+		int index = java.util.Arrays.asList(productIds).indexOf(productId);
+		if (index >= 1 && index <= 4) {
+			pay(index + 4);
+		} else if (index >= 5 && index <= 8) {
+			pay(index - 4);
+		} else if (index == 9) {
+			PreferencesUtil.putBoolean(activity, "vip" + mainClass, true);
+		}
+	}
+	/**
 	 * Plays the coin sound from assets through a new MediaPlayer. Any exception is printed and
 	 * swallowed, so a failed sound never undoes the currency already granted.
 	 */

@@ -182,6 +182,20 @@ public class Shouweizhe2Api implements View.OnClickListener {
         }
     }
 
+    /**
+     * Grants a paid product by its index in productIds: gold from the first column of goods and
+     * crystals (Param.stone) from the second, in the running game and in the saved data.
+     */
+    public void deliverGoods(String productId) {
+        int index = java.util.Arrays.asList(productIds).indexOf(productId);
+        if (index >= 1) {
+            Param.gold += goods[index][0];
+            Save.saveData("gold", Save.loadData("gold") + goods[index][0]);
+            Param.stone += goods[index][1];
+            Save.saveData("magicStone", Save.loadData("magicStone") + goods[index][1]);
+        }
+    }
+
     private int CurrentScene;
     private int TargetScene;
 

@@ -285,6 +285,13 @@ public class XxlzcwlmApi {
 	}
 	
 	/**
+	 * Grants a paid goods id in the game, the same way a watched video is credited.
+	 */
+	public void deliverGoods(String goods) {
+		AdsHelper.PurchaseComplete(goods);
+	}
+
+	/**
 	 * Diamond and newbie ids match on their suffix and the pack ids on the whole string, tested in
 	 * order, so the first match wins.
 	 */
