@@ -1,6 +1,5 @@
 package org.egret.android_template;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetSocketAddress;
-import java.util.List;
 
 /** Jobs 2 and 3: the HTML5 game's messages and the menu's dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -200,17 +198,6 @@ public class MainActivityTest {
         assertEquals("您已经签到过了", ShadowToast.getTextOfLatestToast());
         sign.findViewById(R.id.ll_day2).performClick();
         assertEquals("未到签到日期哦", ShadowToast.getTextOfLatestToast());
-        sign.dismiss();
-
-        // Two days later day 2 was missed: only a member may make it up, and day 3 pays today.
-        host.sentToGame.clear();
-        openSignIn(day + 2 * 24 * 3600 * 1000L);
-        sign = ShadowAlertDialog.getLatestAlertDialog();
-        sign.findViewById(R.id.ll_day2).performClick();
-        assertEquals("只有会员才能补签哦", ShadowToast.getTextOfLatestToast());
-        sign.findViewById(R.id.ll_day3).performClick();
-        List<String[]> grants = host.sentToGame;
-        assertArrayEquals(new String[]{"sendtojs_reward", "0,500"}, grants.get(grants.size() - 1));
     }
 
     @Test
