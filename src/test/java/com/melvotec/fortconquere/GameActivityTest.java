@@ -1,6 +1,8 @@
 package com.melvotec.fortconquere;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +90,11 @@ public class GameActivityTest {
         assertEquals("HP", AppContext.getString(R.drawable.abc_switch_thumb_material));
         assertEquals(com.melvotec.fortconquere.R.string.gzcb_common_hp, AppContext.getInt(R.drawable.abc_switch_thumb_material));
         assertEquals("Lv.7", AppContext.getString(com.melvotec.fortconquere.R.string.gzcb_common_lv_dot_s, "7"));
+    }
+
+    @Test
+    public void appContextLoadsTheGameFontAndNoneForSystemType() {
+        assertNotNull(AppContext.getTypeFace(AppContext.FontType.ArnoPro, false));
+        assertNull(AppContext.getTypeFace(AppContext.FontType.SYSTEM_SANS_SERIF, false));
     }
 }
