@@ -194,8 +194,11 @@ public class MainActivity extends Activity implements OnClickListener {
         super.onDestroy();
         AppLog.d("onDestroy");
         // Lets the SDK release its resources first, then Utils.clearAllCache wipes the app cache
-        // on every destroy, including configuration-change restarts.
-        miGameSDK.onDestroy();
+        // on every destroy, including configuration-change restarts. The SDK is absent when
+        // onCreate stopped early.
+        if (miGameSDK != null) {
+            miGameSDK.onDestroy();
+        }
         Utils.clearAllCache(this);
     }
 
@@ -423,7 +426,8 @@ public class MainActivity extends Activity implements OnClickListener {
                     nativeAndroid.callExternalInterface("sendtojs_shopscene", "icon_resource/assets/components/freecoin2.png");
                 } else if (message.contains(MessageType.SHOW_SHOPVIDEO_AD)) {
                     AppLog.i("点击商店界面的视频广告");
-                    gameConfig.error(0, 200);
+                    // The 200 coins come from message 5 once the reward video has played.
+                    mHandler.sendEmptyMessage(2);
                 }
             }
         });
@@ -528,15 +532,23 @@ public class MainActivity extends Activity implements OnClickListener {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MainActivity.this.startActivity(intent);
                             break;
-                        // Cases 3 and 4 start an ACTION_VIEW intent outside any try block, unlike
-                        // the feedback branch.
+                        // Cases 3 and 4 start an ACTION_VIEW intent and, like the feedback branch,
+                        // only print a failure such as no app handling the market URI.
                         case 3:
                             String uri = Utils.getMarketUri("com.hfzsy.slddmx.huawei");
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+                            } catch (Throwable t) {
+                                t.printStackTrace();
+                            }
                             break;
                         case 4:
                             String gcbaseUri = Utils.getMarketUri("com.gameonfinger.boxman.huawei");
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(gcbaseUri)));
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(gcbaseUri)));
+                            } catch (Throwable t) {
+                                t.printStackTrace();
+                            }
                             break;
                         // Any index other than 0 to 4 launches the same LoadingActivity target as
                         // case 2.

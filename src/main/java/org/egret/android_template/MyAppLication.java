@@ -1,6 +1,6 @@
 /*
- * Before the base context is attached, enables multidex and passes configuration to Constants; on
- * creation, keeps the instance in a static field and starts the Umeng and MIGameSDK setups.
+ * Passes configuration to Constants before the base context is attached and enables multidex after;
+ * on creation, keeps the instance in a static field and starts the Umeng and MIGameSDK setups.
  */
 package org.egret.android_template;
 
@@ -27,7 +27,6 @@ public class MyAppLication extends MIMOApplication {
 
     @Override
     protected void attachBaseContext(Context base) {
-        MultiDex.install(this);
         // The app name is read through base because this object's own getResources cannot be used
         // until super.attachBaseContext has run.
         Constants.initParam("1","org.egret.android_template.MainActivity","YOUR_UMENG_APP_KEY",
@@ -37,5 +36,7 @@ public class MyAppLication extends MIMOApplication {
                 "YOUR_SERVICE_KEY_7",R.drawable.icon,R.string.app_name,
                 base.getResources().getString(R.string.app_name),"349040",false);
         super.attachBaseContext(base);
+        // MultiDex reads the application info through this object, so its base must be attached.
+        MultiDex.install(this);
     }
 }

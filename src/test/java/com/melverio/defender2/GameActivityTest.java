@@ -1,6 +1,7 @@
 package com.melverio.defender2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.melverio.defender2.game.research.ItemZone;
 import com.melverio.game.opengl.GLText;
 import com.valvara.comm.R;
 import com.valvara.comm.api.Shouweizhe2Api;
+import com.valvara.comm.mimo.util.PreferencesUtil;
 import com.xiaomi.gamecenter.sdk.TestPayService;
 
 import org.junit.After;
@@ -77,6 +79,18 @@ public class GameActivityTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.zsy_base_dialog_cancle).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void laterLaunchOpensTheGiftBagFromTheGameThread() throws Exception {
+        PreferencesUtil.putBoolean(activity, "noADtip" + Shouweizhe2Api.mainClass, true);
+        Thread game = new Thread(() -> Shouweizhe2Api.showAd(0));
+        game.start();
+        game.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.iv_select_package1));
     }
 
     @Test

@@ -234,7 +234,12 @@ public class Shouweizhe2Api implements View.OnClickListener {
                 // shortcut dialog, and every later launch opens the gift-bag chain (both bags,
                 // then the premium bag, then VIP).
                 if (PreferencesUtil.getBoolean(activity, "noADtip" + mainClass, false)) {
-                    api.showJuHuiGiftBag(true);
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            api.showJuHuiGiftBag(true);
+                        }
+                    });
                 } else {
                     PreferencesUtil.putBoolean(activity, "noADtip" + mainClass, true);
                     // createShortcut builds a dialog, so it is posted to the UI thread because

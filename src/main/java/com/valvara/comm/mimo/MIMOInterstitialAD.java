@@ -2,7 +2,7 @@
  * Loads a full-screen interstitial ad from the mediation SDK and shows it as soon as it arrives,
  * provided the gates allow it. showAD picks the horizontal or vertical placement ID from
  * Orientation, checks the ID, the switch and the paid flag, then applies a 60-second throttle that
- * static fields share across all instances. getAD creates and caches one ad object per instance.
+ * static fields share across all instances. getAD caches one ad object per placement ID.
  * The load callback attaches a logging interaction listener and shows the ad on the calling
  * activity.
  */
@@ -26,10 +26,10 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd
 public class MIMOInterstitialAD {
 
     /**
-     * Set by the first getAD call using that call's postId; later calls reuse it whatever postId
-     * they pass.
+     * Set by getAD for adPostId; a call with another postId replaces it.
      */
     private MMAdFullScreenInterstitial mmAdFullScreenInterstitial;
+    private String adPostId;
 
     /**
      * Static, so the throttle spans every instance; the starting value 0 lets the first attempt
@@ -43,9 +43,10 @@ public class MIMOInterstitialAD {
 
 
     private MMAdFullScreenInterstitial getAD(Activity context, String postId) {
-        if (mmAdFullScreenInterstitial != null) {
+        if (mmAdFullScreenInterstitial != null && postId.equals(adPostId)) {
             return mmAdFullScreenInterstitial;
         }
+        adPostId = postId;
         mmAdFullScreenInterstitial = new MMAdFullScreenInterstitial(context, postId);
         mmAdFullScreenInterstitial.onCreate();
         return mmAdFullScreenInterstitial;

@@ -241,10 +241,13 @@ public class MIMOLandscapeActivity extends Activity  {
 
 
 	private void nextActivity() {
-		// Starts the activity resolved by getActivitiesClass and finishes the splash, so it is not
-		// left on the back stack.
-		Intent intent=new Intent(this,getActivitiesClass((Context) this));
-		startActivity(intent);
+		// Starts the activity resolved by getActivitiesClass, if any, and finishes the splash, so
+		// it is not left on the back stack.
+		Class cls=getActivitiesClass((Context) this);
+		if(cls!=null) {
+			Intent intent=new Intent(this,cls);
+			startActivity(intent);
+		}
 		this.finish();
 	}
 

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -62,6 +63,8 @@ public class AppStartTest {
 
     @Test
     public void firstStartShowsProtocolOnceThenMainActivity() throws Exception {
+        // The application enables multidex once its base context is attached.
+        assertTrue(ShadowLog.getLogsForTag("MultiDex").stream().anyMatch(l -> l.msg.equals("install done")));
         final Activity splash = Robolectric.buildActivity(MIMOLandscapeActivity.class).setup().get();
         show("launcher " + splash.getClass().getSimpleName() + " shows the splash screen");
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -104,5 +107,15 @@ public class AppStartTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNotNull(shadowOf(again).getNextStartedActivity());
         show("second start: no protocol dialog, straight to MainActivity");
+    }
+
+    @Test
+    public void shortcutToAnActivityNotInTheManifestClosesTheSplash() throws Exception {
+        Intent shortcut = new Intent().putExtra("LauncherClass", "com.valvara.comm.api.RemovedActivity");
+        final Activity splash = Robolectric.buildActivity(MIMOLandscapeActivity.class, shortcut).setup().get();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.oppo_base_okBtn).performClick();
+        await(splash::isFinishing);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
