@@ -32,7 +32,7 @@ import java.lang.reflect.Proxy;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** Job 6: Shouweizhe2Api run from the defender2 game screen; job 8: Save, AppConfig, Description. */
+/** Shouweizhe2Api run from the defender2 game screen, and Save, AppConfig and Description. */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
     private ActivityController<GameActivity> controller;

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: GzcbApi run from the fortconquere game screen, and AppContext's lookups (job 8). */
+/** GzcbApi run from the fortconquere game screen, and AppContext's lookups. */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
     private ActivityController<GameActivity> controller;

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 7: XxlzcwlmApi run from the dreampet game screen. */
+/** XxlzcwlmApi run from the dreampet game screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
     private ActivityController<AppActivity> controller;

@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetSocketAddress;
 
-/** Jobs 2 and 3: the HTML5 game's messages and the menu's dialogs. */
+/** The HTML5 game's messages and the menu's dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 4 through MainActivity's own buy buttons: only a paid answer reaches deliverGoods. */
+/** Purchases through MainActivity's own buy buttons: only a paid answer reaches deliverGoods. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
     private MainActivity activity;

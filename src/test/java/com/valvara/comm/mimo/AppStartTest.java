@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 1, the app's start from the launcher. With -Dstart.print=true it is also the README's start
+ * The app's start from the launcher. With -Dstart.print=true it is also the README's start
  * command and prints what shows.
  */
 @RunWith(RobolectricTestRunner.class)
