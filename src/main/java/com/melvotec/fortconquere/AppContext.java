@@ -57,7 +57,7 @@ public class AppContext {
 	 * Asks the activity for its AssetManager on each call rather than caching it, so it follows
 	 * whatever activity setActivity last stored.
 	 */
-	public static android.content.res.AssetManager getAssets() {
+	public static AssetManager getAssets() {
 		return activity.getAssets();
 	}
 

@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -308,7 +309,7 @@ public class MainActivity extends Activity implements OnClickListener {
             public void onClick(View v) {
                 exitDialog.cancel();
                 if (b) {
-                    Intent intent = new Intent(MainActivity.this, com.valvara.comm.mimo.MIMOLandscapeActivity.class);
+                    Intent intent = new Intent(MainActivity.this, MIMOLandscapeActivity.class);
                     intent.putExtra("LauncherClass", LoadingActivity.class.getName());
                     intent.putExtra("SplashIconResID", R.drawable.xxlzcwlm_icon);
                     intent.putExtra("SplashLableResID", R.string.xxlzcwlm_app_name);
@@ -317,7 +318,7 @@ public class MainActivity extends Activity implements OnClickListener {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MainActivity.this.startActivity(intent);
                 } else {
-                    Intent intent = new Intent(MainActivity.this, com.valvara.comm.mimo.MIMOLandscapeActivity.class);
+                    Intent intent = new Intent(MainActivity.this, MIMOLandscapeActivity.class);
                     intent.putExtra("LauncherClass", "com.melvotec.fortconquere.GameActivity");
                     intent.putExtra("SplashIconResID", R.drawable.gzcb_icon);
                     intent.putExtra("SplashLableResID", R.string.gzcb_app_name);
@@ -337,7 +338,7 @@ public class MainActivity extends Activity implements OnClickListener {
                     // The flag is written before launching, so a second press goes straight to the
                     // exit branch even if the launch fails.
                     PreferencesUtil.putBoolean(activity, "isFirst" + mainClass, true);
-                    Intent intent = new Intent(MainActivity.this, com.valvara.comm.mimo.MIMOLandscapeActivity.class);
+                    Intent intent = new Intent(MainActivity.this, MIMOLandscapeActivity.class);
                     intent.putExtra("LauncherClass", "com.melvotec.fortconquere.GameActivity");
                     intent.putExtra("SplashIconResID", R.drawable.gzcb_icon);
                     intent.putExtra("SplashLableResID", R.string.gzcb_app_name);
@@ -509,7 +510,7 @@ public class MainActivity extends Activity implements OnClickListener {
                     AppLog.i("点击底部按钮 " + bottomId);
                     // One intent is built up front and filled per case; cases 3 and 4 ignore it
                     // and open market pages for fixed packages instead.
-                    Intent intent = new Intent(MainActivity.this, com.valvara.comm.mimo.MIMOLandscapeActivity.class);
+                    Intent intent = new Intent(MainActivity.this, MIMOLandscapeActivity.class);
                     switch (bottomId) {
                         case 0:
                             intent.putExtra("LauncherClass", "com.melverio.defender2.GameActivity");
@@ -720,7 +721,7 @@ public class MainActivity extends Activity implements OnClickListener {
                 case 3:
                     // Shows the banner with fixed numeric placement and size arguments; all of
                     // them are passed straight through to MIMOBanner2.
-                    mimoBanner2.showAD(MainActivity.this, 80, 7, "", 0, 0, 0, 100,0);
+                    mimoBanner2.showAD(MainActivity.this, Gravity.BOTTOM, 7, "", 0, 0, 0, 100,0);
                     break;
 
                 case 4:

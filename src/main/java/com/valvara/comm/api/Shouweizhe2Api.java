@@ -1143,7 +1143,7 @@ public class Shouweizhe2Api implements View.OnClickListener {
      */
     private Handler mHandler = new Handler() {
         @Override
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             // Message codes: 1 shows an interstitial, 2 loads a reward video, 100 finishes the
             // sign-in time fetch, and 5 grants a reward-video prize.
             switch (msg.what) {

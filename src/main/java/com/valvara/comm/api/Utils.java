@@ -213,7 +213,7 @@ public class Utils {
 		launch.setAction(Intent.ACTION_MAIN);
 		launch.putExtra("LauncherClass", launcherClass);
 		String label = context.getString(labelResId);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			ShortcutInfo info = new ShortcutInfo.Builder(context, launcherClass)
 					.setIcon(Icon.createWithResource(context, iconResId))
 					.setShortLabel(label)

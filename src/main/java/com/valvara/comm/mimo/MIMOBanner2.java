@@ -143,12 +143,12 @@ public class MIMOBanner2 {
             // right stay as passed. Orientation values other than 0 and 1 keep all four margins
             // unscaled.
             if (Orientation == 1) {
-                float uiH = (float) screenH / 1080f;
+                float uiH = screenH / 1080f;
                 //根据实际屏幕比例和基本手机高度，算出实际的占比高度
                 marginTop = (int) (marginTop * uiH);
                 marginBottom = (int) (uiH * marginBottom);
             } else if (Orientation == 0) {
-                float uiW = (float) screenW / 1080f;
+                float uiW = screenW / 1080f;
                 //根据实际屏幕比例和基本手机宽度，算出实际的占比宽度
                 marginLeft = (int) (marginLeft * uiW);
                 marginRight = (int) (uiW * marginRight);

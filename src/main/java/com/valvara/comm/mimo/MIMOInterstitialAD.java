@@ -92,11 +92,10 @@ public class MIMOInterstitialAD {
         final MMAdFullScreenInterstitial mAdInterstitial = getAD(context, postId);
 
         MMAdConfig mmAdConfig = new MMAdConfig();
-        final Activity act = context;
         mmAdConfig.supportDeeplink = true;
         mmAdConfig.imageWidth = 1080;
         mmAdConfig.imageHeight = 1920;
-        mmAdConfig.setInsertActivity(act);
+        mmAdConfig.setInsertActivity(context);
         // 0 为横屏，其余为竖屏
         if (Orientation == 0) {
             mmAdConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_HORIZONTAL;
@@ -104,8 +103,7 @@ public class MIMOInterstitialAD {
         else {
             mmAdConfig.videoOrientation = MMAdConfig.Orientation.ORIENTATION_VERTICAL;
         }
-        // Loading is asynchronous; the ad is shown only from the loaded callback, using the
-        // activity captured in act.
+        // Loading is asynchronous; the ad is shown only from the loaded callback.
         mAdInterstitial.load(mmAdConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
             @Override
             public void onFullScreenInterstitialAdLoadError(MMAdError error) {
@@ -148,7 +146,7 @@ public class MIMOInterstitialAD {
                 });
                 // Displays the ad as soon as loading finishes, on the activity that was passed to
                 // showAD.
-                ad.showAd(act);
+                ad.showAd(context);
             }
         });
     }

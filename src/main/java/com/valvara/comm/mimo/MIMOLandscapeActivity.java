@@ -110,7 +110,7 @@ public class MIMOLandscapeActivity extends Activity  {
 
 		// Runtime permission requests exist only from API 23, so earlier versions go straight to
 		// the ad flow.
-		if(Build.VERSION.SDK_INT >=23) {
+		if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.M) {
 			checkAndRequestPermission();
 		} else {
 			delayedShowAD();
@@ -243,7 +243,7 @@ public class MIMOLandscapeActivity extends Activity  {
 	private void nextActivity() {
 		// Starts the activity resolved by getActivitiesClass, if any, and finishes the splash, so
 		// it is not left on the back stack.
-		Class cls=getActivitiesClass((Context) this);
+		Class cls=getActivitiesClass(this);
 		if(cls!=null) {
 			Intent intent=new Intent(this,cls);
 			startActivity(intent);
@@ -331,7 +331,6 @@ public class MIMOLandscapeActivity extends Activity  {
 			MainActClassName=LauncherClass;
 		}
 
-		List<String> clsNames = new ArrayList<String>();
 		try {
 			PackageManager pm = context.getPackageManager();
 			PackageInfo pi = pm.getPackageInfo(context.getPackageName(), (PackageManager.GET_ACTIVITIES));
@@ -360,7 +359,6 @@ public class MIMOLandscapeActivity extends Activity  {
 	 */
 	private Class getActivitiesClass(Context context,String cls){
 
-		List<String> clsNames = new ArrayList<String>();
 		try {
 			PackageManager pm = context.getPackageManager();
 			PackageInfo pi = pm.getPackageInfo(context.getPackageName(), (PackageManager.GET_ACTIVITIES));
