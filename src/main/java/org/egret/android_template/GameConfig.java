@@ -44,7 +44,7 @@ public class GameConfig {
      * Grants amount of item type to the player; the game adds it to its store, e.g. "0,200" adds
      * 200 coins.
      */
-    public void error(int type, int amount) {
+    public void reward(int type, int amount) {
         AppLog.d("grant type:" + type + " amount:" + amount);
         nativeAndroid.callExternalInterface("sendtojs_reward", type + "," + amount);
     }

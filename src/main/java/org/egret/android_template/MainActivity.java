@@ -4,7 +4,7 @@
  * launches and exit dialogs. The JS layer posts string messages through the sendToNative and
  * sendToNative2 interfaces. Those callbacks update layerName, open dialogs, or post numbered
  * messages to mHandler, which runs the ad calls. Purchases go out through miGameSDK, and rewards
- * come back through gameConfig.error. Sign-in state, VIP ownership and first-launch flags live in
+ * come back through gameConfig.reward. Sign-in state, VIP ownership and first-launch flags live in
  * PreferencesUtil keys suffixed with mainClass.
  */
 package org.egret.android_template;
@@ -732,7 +732,7 @@ public class MainActivity extends Activity implements OnClickListener {
                 case 5:
                     int videoSucess = msg.arg2;
                     if (videoSucess == 1) {//播放完成，开始发放奖励
-                        gameConfig.error(0, 200);
+                        gameConfig.reward(0, 200);
                         Toast.makeText(MainActivity.this, "恭喜！成功获得200金币", Toast.LENGTH_SHORT).show();
                     }
                     break;
@@ -946,7 +946,7 @@ public class MainActivity extends Activity implements OnClickListener {
                 // past days pay single: day 1 gives 100 on a past day and 200 today.
                 Toast.makeText(activity, "恭喜获得：100金币" + ((isVip && days.get(0).compareTo(today) == 0) ? " X2" : ""), Toast.LENGTH_SHORT).show();
                 // Type 0 with the amount; the toast above reports this as coins.
-                gameConfig.error(0, 100 * ((isVip && days.get(0).compareTo(today) == 0) ? 2 : 1));
+                gameConfig.reward(0, 100 * ((isVip && days.get(0).compareTo(today) == 0) ? 2 : 1));
                 mask1.setImageResource(R.drawable.ic_signed);
                 mask1.setVisibility(View.VISIBLE);
                 // Storing 1 last makes any later click on this day hit the already-signed branch.
@@ -974,7 +974,7 @@ public class MainActivity extends Activity implements OnClickListener {
                 }
                 Utils.loadAndPlaySound(activity, "game/resource/assets/audio/click.mp3");
                 Toast.makeText(activity, "恭喜获得：300金币" + ((isVip && days.get(1).compareTo(today) == 0) ? " X2" : ""), Toast.LENGTH_SHORT).show();
-                gameConfig.error(0, 300 * ((isVip && days.get(1).compareTo(today) == 0) ? 2 : 1));
+                gameConfig.reward(0, 300 * ((isVip && days.get(1).compareTo(today) == 0) ? 2 : 1));
                 mask2.setImageResource(R.drawable.ic_signed);
                 mask2.setVisibility(View.VISIBLE);
                 PreferencesUtil.putInt(activity, days.get(1) + mainClass, 1);
@@ -1001,7 +1001,7 @@ public class MainActivity extends Activity implements OnClickListener {
                 Utils.loadAndPlaySound(activity, "game/resource/assets/audio/click.mp3");
                 Toast.makeText(activity, "恭喜获得：500金币" + ((isVip && days.get(2).compareTo(today) == 0) ? " X2" : ""), Toast.LENGTH_SHORT).show();
                 // Day 3 grants 500 of type 0, or 1000 for a VIP on the current day.
-                gameConfig.error(0, 500 * ((isVip && days.get(2).compareTo(today) == 0) ? 2 : 1));
+                gameConfig.reward(0, 500 * ((isVip && days.get(2).compareTo(today) == 0) ? 2 : 1));
                 mask3.setImageResource(R.drawable.ic_signed);
                 mask3.setVisibility(View.VISIBLE);
                 PreferencesUtil.putInt(activity, days.get(2) + mainClass, 1);
@@ -1029,7 +1029,7 @@ public class MainActivity extends Activity implements OnClickListener {
                 Toast.makeText(activity, "恭喜获得：炸药" + ((isVip && days.get(3).compareTo(today) == 0) ? " X2" : ""), Toast.LENGTH_SHORT).show();
                 // Days 4 to 6 grant a count of 1 of item types 1, 2 and 3 respectively, doubled to
                 // 2 under the same VIP-and-today rule.
-                gameConfig.error(1, 1 * ((isVip && days.get(3).compareTo(today) == 0) ? 2 : 1));
+                gameConfig.reward(1, 1 * ((isVip && days.get(3).compareTo(today) == 0) ? 2 : 1));
                 mask4.setImageResource(R.drawable.ic_signed);
                 mask4.setVisibility(View.VISIBLE);
                 PreferencesUtil.putInt(activity, days.get(3) + mainClass, 1);
@@ -1056,7 +1056,7 @@ public class MainActivity extends Activity implements OnClickListener {
                 Utils.loadAndPlaySound(activity, "game/resource/assets/audio/click.mp3");
                 Toast.makeText(activity, "恭喜获得：矿灯" + ((isVip && days.get(4).compareTo(today) == 0) ? " X2" : ""), Toast.LENGTH_SHORT).show();
                 // Type 2, count 1 or 2.
-                gameConfig.error(2, 1 * ((isVip && days.get(4).compareTo(today) == 0) ? 2 : 1));
+                gameConfig.reward(2, 1 * ((isVip && days.get(4).compareTo(today) == 0) ? 2 : 1));
                 mask5.setImageResource(R.drawable.ic_signed);
                 mask5.setVisibility(View.VISIBLE);
                 PreferencesUtil.putInt(activity, days.get(4) + mainClass, 1);
@@ -1083,7 +1083,7 @@ public class MainActivity extends Activity implements OnClickListener {
                 Utils.loadAndPlaySound(activity, "game/resource/assets/audio/click.mp3");
                 Toast.makeText(activity, "恭喜获得：沙漏" + ((isVip && days.get(5).compareTo(today) == 0) ? " X2" : ""), Toast.LENGTH_SHORT).show();
                 // Type 3, count 1 or 2.
-                gameConfig.error(3, 1 * ((isVip && days.get(5).compareTo(today) == 0) ? 2 : 1));
+                gameConfig.reward(3, 1 * ((isVip && days.get(5).compareTo(today) == 0) ? 2 : 1));
                 mask6.setImageResource(R.drawable.ic_signed);
                 mask6.setVisibility(View.VISIBLE);
                 PreferencesUtil.putInt(activity, days.get(5) + mainClass, 1);
@@ -1112,10 +1112,10 @@ public class MainActivity extends Activity implements OnClickListener {
                 Toast.makeText(activity, "恭喜获得：7天大礼包" + ((isVip && days.get(6).compareTo(today) == 0) ? " X2" : ""), Toast.LENGTH_SHORT).show();
                 // 500 of type 0 plus one each of types 1, 2 and 3; a VIP on the current day gets
                 // 1000 and two of each.
-                gameConfig.error(0, 500 * ((isVip && days.get(6).compareTo(today) == 0) ? 2 : 1));
-                gameConfig.error(1, 1 * ((isVip && days.get(6).compareTo(today) == 0) ? 2 : 1));
-                gameConfig.error(2, 1 * ((isVip && days.get(6).compareTo(today) == 0) ? 2 : 1));
-                gameConfig.error(3, 1 * ((isVip && days.get(6).compareTo(today) == 0) ? 2 : 1));
+                gameConfig.reward(0, 500 * ((isVip && days.get(6).compareTo(today) == 0) ? 2 : 1));
+                gameConfig.reward(1, 1 * ((isVip && days.get(6).compareTo(today) == 0) ? 2 : 1));
+                gameConfig.reward(2, 1 * ((isVip && days.get(6).compareTo(today) == 0) ? 2 : 1));
+                gameConfig.reward(3, 1 * ((isVip && days.get(6).compareTo(today) == 0) ? 2 : 1));
                 mask7.setImageResource(R.drawable.ic_signed);
                 mask7.setVisibility(View.VISIBLE);
                 PreferencesUtil.putInt(activity, days.get(6) + mainClass, 1);
@@ -1152,27 +1152,27 @@ public class MainActivity extends Activity implements OnClickListener {
             if (productID.equals(productIds[1])) {
                 Toast.makeText(activity, "恭喜：" + tips[1], Toast.LENGTH_SHORT).show();
             } else if (productID.equals(productIds[2])) {
-                gameConfig.error(0, 1000);
+                gameConfig.reward(0, 1000);
                 Toast.makeText(activity, "恭喜：" + tips[2], Toast.LENGTH_SHORT).show();
             } else if (productID.equals(productIds[3])) {
-                gameConfig.error(0, 8000);
+                gameConfig.reward(0, 8000);
                 Toast.makeText(activity, "恭喜：" + tips[3], Toast.LENGTH_SHORT).show();
             } else if (productID.equals(productIds[4])) {
-                gameConfig.error(0, 15000);
+                gameConfig.reward(0, 15000);
                 Toast.makeText(activity, "恭喜：" + tips[4], Toast.LENGTH_SHORT).show();
             } else if (productID.equals(productIds[5])) {
-                gameConfig.error(0, 33000);
+                gameConfig.reward(0, 33000);
                 Toast.makeText(activity, "恭喜：" + tips[5], Toast.LENGTH_SHORT).show();
             } else if (productID.equals(productIds[6])) {
-                gameConfig.error(0, 70000);
+                gameConfig.reward(0, 70000);
                 Toast.makeText(activity, "恭喜：" + tips[6], Toast.LENGTH_SHORT).show();
             } else if (productID.equals(productIds[7])) {
-                gameConfig.error(0, 100000);
+                gameConfig.reward(0, 100000);
                 Toast.makeText(activity, "恭喜：" + tips[7], Toast.LENGTH_SHORT).show();
             }  else if (productID.equals(productIds[8])) {
                 // VIP also grants 9999 of type 0, and its ownership flag is what the VIP and
                 // sign-in dialogs read.
-                gameConfig.error(0, 9999);
+                gameConfig.reward(0, 9999);
                 Toast.makeText(activity, "恭喜：" + tips[8], Toast.LENGTH_SHORT).show();
                 PreferencesUtil.putBoolean(activity, productIds[8] + mainClass, true);
             }
