@@ -190,9 +190,9 @@ public class Shouweizhe2Api implements View.OnClickListener {
         int index = java.util.Arrays.asList(productIds).indexOf(productId);
         if (index >= 1) {
             Param.gold += goods[index][0];
-            Save.saveData("gold", Save.loadData("gold") + goods[index][0]);
+            Save.saveData(Save.GOLD, Save.loadData(Save.GOLD) + goods[index][0]);
             Param.stone += goods[index][1];
-            Save.saveData("magicStone", Save.loadData("magicStone") + goods[index][1]);
+            Save.saveData(Save.STONE, Save.loadData(Save.STONE) + goods[index][1]);
         }
     }
 
@@ -845,10 +845,10 @@ public class Shouweizhe2Api implements View.OnClickListener {
                     // Both the in-memory Param value and the saved "gold" entry are raised by the
                     // same amount so the running game and the saved data agree.
                     Param.gold += 200;
-                    Save.saveData("gold", Save.loadData("gold") + 200);
+                    Save.saveData(Save.GOLD, Save.loadData(Save.GOLD) + 200);
                 } else {
                     Param.gold += 100;
-                    Save.saveData("gold", Save.loadData("gold") + 100);
+                    Save.saveData(Save.GOLD, Save.loadData(Save.GOLD) + 100);
                 }
                 mask1.setImageResource(R.drawable.ic_signed);
                 mask1.setVisibility(View.VISIBLE);
@@ -880,10 +880,10 @@ public class Shouweizhe2Api implements View.OnClickListener {
                 Toast.makeText(activity, "恭喜获得：1水晶" + ((isVip && days.get(1).compareTo(today) == 0) ? " X2" : ""), Toast.LENGTH_SHORT).show();
                 if (isVip && days.get(1).compareTo(today) == 0) {
                     Param.stone += 2;
-                    Save.saveData("magicStone", Save.loadData("magicStone") + 2);
+                    Save.saveData(Save.STONE, Save.loadData(Save.STONE) + 2);
                 } else {
                     Param.stone += 1;
-                    Save.saveData("magicStone", Save.loadData("magicStone") + 1);
+                    Save.saveData(Save.STONE, Save.loadData(Save.STONE) + 1);
                 }
                 mask2.setImageResource(R.drawable.ic_signed);
                 mask2.setVisibility(View.VISIBLE);
@@ -912,10 +912,10 @@ public class Shouweizhe2Api implements View.OnClickListener {
                 Toast.makeText(activity, "恭喜获得：200金币" + ((isVip && days.get(2).compareTo(today) == 0) ? " X2" : ""), Toast.LENGTH_SHORT).show();
                 if (isVip && days.get(2).compareTo(today) == 0) {
                     Param.gold += 400;
-                    Save.saveData("gold", Save.loadData("gold") + 400);
+                    Save.saveData(Save.GOLD, Save.loadData(Save.GOLD) + 400);
                 } else {
                     Param.gold += 200;
-                    Save.saveData("gold", Save.loadData("gold") + 200);
+                    Save.saveData(Save.GOLD, Save.loadData(Save.GOLD) + 200);
                 }
                 mask3.setImageResource(R.drawable.ic_signed);
                 mask3.setVisibility(View.VISIBLE);
@@ -944,10 +944,10 @@ public class Shouweizhe2Api implements View.OnClickListener {
                 Toast.makeText(activity, "恭喜获得：2水晶" + ((isVip && days.get(3).compareTo(today) == 0) ? " X2" : ""), Toast.LENGTH_SHORT).show();
                 if (isVip && days.get(3).compareTo(today) == 0) {
                     Param.stone += 4;
-                    Save.saveData("magicStone", Save.loadData("magicStone") + 4);
+                    Save.saveData(Save.STONE, Save.loadData(Save.STONE) + 4);
                 } else {
                     Param.stone += 2;
-                    Save.saveData("magicStone", Save.loadData("magicStone") + 2);
+                    Save.saveData(Save.STONE, Save.loadData(Save.STONE) + 2);
                 }
                 mask4.setImageResource(R.drawable.ic_signed);
                 mask4.setVisibility(View.VISIBLE);
@@ -977,10 +977,10 @@ public class Shouweizhe2Api implements View.OnClickListener {
                 Utils.loadAndPlaySound(activity, R.raw.swz2_get_coin);
                 if (isVip && days.get(4).compareTo(today) == 0) {
                     Param.gold += 1000;
-                    Save.saveData("gold", Save.loadData("gold") + 1000);
+                    Save.saveData(Save.GOLD, Save.loadData(Save.GOLD) + 1000);
                 } else {
                     Param.gold += 500;
-                    Save.saveData("gold", Save.loadData("gold") + 500);
+                    Save.saveData(Save.GOLD, Save.loadData(Save.GOLD) + 500);
                 }
                 mask5.setImageResource(R.drawable.ic_signed);
                 mask5.setVisibility(View.VISIBLE);
@@ -1009,10 +1009,10 @@ public class Shouweizhe2Api implements View.OnClickListener {
                 Toast.makeText(activity, "恭喜获得：5水晶" + ((isVip && days.get(5).compareTo(today) == 0) ? " X2" : ""), Toast.LENGTH_SHORT).show();
                 if (isVip && days.get(5).compareTo(today) == 0) {
                     Param.stone += 10;
-                    Save.saveData("magicStone", Save.loadData("magicStone") + 10);
+                    Save.saveData(Save.STONE, Save.loadData(Save.STONE) + 10);
                 } else {
                     Param.stone += 5;
-                    Save.saveData("magicStone", Save.loadData("magicStone") + 5);
+                    Save.saveData(Save.STONE, Save.loadData(Save.STONE) + 5);
                 }
                 mask6.setImageResource(R.drawable.ic_signed);
                 mask6.setVisibility(View.VISIBLE);
@@ -1042,14 +1042,14 @@ public class Shouweizhe2Api implements View.OnClickListener {
                 Toast.makeText(activity, "恭喜获得：1000金币+10水晶" + ((isVip && days.get(6).compareTo(today) == 0) ? " X2" : ""), Toast.LENGTH_SHORT).show();
                 if (isVip && days.get(6).compareTo(today) == 0) {
                     Param.gold += 2000;
-                    Save.saveData("gold", Save.loadData("gold") + 2000);
+                    Save.saveData(Save.GOLD, Save.loadData(Save.GOLD) + 2000);
                     Param.stone += 20;
-                    Save.saveData("magicStone", Save.loadData("magicStone") + 20);
+                    Save.saveData(Save.STONE, Save.loadData(Save.STONE) + 20);
                 } else {
                     Param.gold += 1000;
-                    Save.saveData("gold", Save.loadData("gold") + 1000);
+                    Save.saveData(Save.GOLD, Save.loadData(Save.GOLD) + 1000);
                     Param.stone += 10;
-                    Save.saveData("magicStone", Save.loadData("magicStone") + 10);
+                    Save.saveData(Save.STONE, Save.loadData(Save.STONE) + 10);
                 }
                 mask7.setImageResource(R.drawable.ic_signed);
                 mask7.setVisibility(View.VISIBLE);
@@ -1172,10 +1172,10 @@ public class Shouweizhe2Api implements View.OnClickListener {
                         Utils.loadAndPlaySound(activity, R.raw.swz2_get_coin);
                         if (msg.arg1 == 0) {
                             Param.gold += 500;
-                            Save.saveData("gold", Save.loadData("gold") + 500);
+                            Save.saveData(Save.GOLD, Save.loadData(Save.GOLD) + 500);
                         } else if (msg.arg1 == 1) {
                             Param.stone += 1;
-                            Save.saveData("magicStone", Save.loadData("magicStone") + 1);
+                            Save.saveData(Save.STONE, Save.loadData(Save.STONE) + 1);
                         }
                     }
                     break;
