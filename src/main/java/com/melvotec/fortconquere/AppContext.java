@@ -95,7 +95,7 @@ public class AppContext {
 	 * arguments are given, Android's getString(int, Object...) substitutes them into the format
 	 * specifiers of the chosen string resource.
 	 */
-	public static String getString(int resId, Object ... paramVarArgs) {
+	public static String getString(int resId, Object ... formatArgs) {
 		// Logs the incoming id at error level under the tag paymsg, before any translation, so the
 		// log shows the before and after values of each lookup as a pair.
 		Log.e("paymsg", "修改前:" + resId);
@@ -340,15 +340,15 @@ public class AppContext {
 		}
 		// Concatenating the varargs array prints its array identity rather than the individual
 		// argument values.
-		Log.e("paymsg", "修改后:" +resId + ";paramVarArgs:" +paramVarArgs);
+		Log.e("paymsg", "修改后:" +resId + ";formatArgs:" +formatArgs);
 		if (activity != null) {
 			// The varargs array is null only when a caller passes null explicitly; a call with no
 			// extra arguments yields an empty array, which skips this branch and formats the
 			// string with nothing to substitute.
-			if (paramVarArgs == null) {
+			if (formatArgs == null) {
 				return activity.getString(resId);
 			}
-			return activity.getString(resId, paramVarArgs);
+			return activity.getString(resId, formatArgs);
 		}
 
 		return getActivity().getString(resId);

@@ -298,7 +298,7 @@ public class MainActivity extends Activity implements OnClickListener {
         // The window size must be set after show, because the dialog window only takes its layout
         // once shown; 276 by 158 dp is converted to pixels for the current density.
         exitDialog.getWindow().setLayout(Utils.dp2px(activity, 276), Utils.dp2px(activity, 158));
-        final ImageView cla = (ImageView) view.findViewById(R.id.iv_close);
+        final ImageView close = (ImageView) view.findViewById(R.id.iv_close);
         final ImageView yes = (ImageView) view.findViewById(R.id.zsy_base_dialog_ok);
         final ImageView no = (ImageView) view.findViewById(R.id.zsy_base_dialog_cancle);
 
@@ -356,7 +356,7 @@ public class MainActivity extends Activity implements OnClickListener {
         });
 
         // The close icon only dismisses the dialog and leaves the game running.
-        cla.setOnClickListener(new View.OnClickListener() {
+        close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exitDialog.cancel();

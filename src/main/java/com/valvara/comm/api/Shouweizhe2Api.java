@@ -336,10 +336,10 @@ public class Shouweizhe2Api implements View.OnClickListener {
         exitDialog.setCancelable(false);
         exitDialog.setCanceledOnTouchOutside(false);
         exitDialog.show();
-        Window dialog = exitDialog.getWindow();
+        Window dialogWindow = exitDialog.getWindow();
         // Sized in dp converted to pixels after show(), as in the other dialogs here, so the size
         // applies to the window that is actually displayed.
-        dialog.setLayout(Utils.dp2px(activity, 276), Utils.dp2px(activity, 158));
+        dialogWindow.setLayout(Utils.dp2px(activity, 276), Utils.dp2px(activity, 158));
         ImageView closeIv = (ImageView) view_exit_dialog.findViewById(R.id.iv_close);
         ImageView okBt = (ImageView) view_exit_dialog.findViewById(R.id.zsy_base_dialog_ok);
         ImageView cancleBt = (ImageView) view_exit_dialog.findViewById(R.id.zsy_base_dialog_cancle);

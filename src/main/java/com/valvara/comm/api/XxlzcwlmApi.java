@@ -502,7 +502,7 @@ public class XxlzcwlmApi {
 	}
 
 
-	public void onCalcEvent(String evnet, String paramString2,
+	public void onCalcEvent(String event, String paramString2,
 			String paramString3) {
 		AppLog.d("onCalcEvent");
 	}
@@ -578,14 +578,14 @@ public class XxlzcwlmApi {
 	 */
 	public static void loadLib() {
 		try {
-			File fc = new File(MyAppLication.myAppLication.getFilesDir(), XxlzcwlmApi.soPath);
-			File f1  = new File(fc, soName);
+			File soDir = new File(MyAppLication.myAppLication.getFilesDir(), XxlzcwlmApi.soPath);
+			File soFile = new File(soDir, soName);
 			// The path must be an existing regular file; a folder at that name goes to the else
 			// branch and is deleted if empty.
-			if(f1.exists() && f1.isFile()){
-				System.load(new File(fc, soName).getAbsolutePath());
+			if(soFile.exists() && soFile.isFile()){
+				System.load(soFile.getAbsolutePath());
 			}else {
-				f1.delete();
+				soFile.delete();
 				AppLog.e("无效的so文件路径，加载失败");
 			}
 		}catch (Exception e) {
